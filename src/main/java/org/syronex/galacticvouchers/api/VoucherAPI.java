@@ -1,0 +1,54 @@
+package org.syronex.galacticvouchers.api;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.bukkit.entity.Player;
+import org.syronex.galacticlib.util.Callback;
+import org.syronex.galacticvouchers.database.VoucherRedeemDatabase;
+import org.syronex.galacticvouchers.entity.VoucherConf;
+import org.syronex.galacticvouchers.object.IClaimLog;
+import org.syronex.galacticvouchers.object.IVoucher;
+
+public final class VoucherAPI
+{
+	public static IVoucher getVoucher(String id)
+	{
+		return VoucherConf.get().getVoucher(id);
+	}
+	
+	public static List<IVoucher> getVouchers()
+	{
+		return VoucherConf.get().getVoucherWrappers().stream()
+				.map(w -> (IVoucher)w)
+				.collect(Collectors.toList());
+	}
+	
+	public static void getLogs(Player player, Callback<List<IClaimLog>> callback)
+	{
+		VoucherRedeemDatabase.get().getLogs(player, (op) -> {
+			if (op == null || op.isEmpty())
+			{
+				callback.call(new ArrayList<>());
+				return;
+			}
+			
+			callback.call(op.stream().map(l -> (IClaimLog)l).collect(Collectors.toList()));
+		});
+	}
+	
+	public static void getLog(Player player, long timeMs, Callback<IClaimLog> callback)
+	{
+		VoucherRedeemDatabase.get().getLog(player, timeMs, callback::call);
+	}
+	
+	// -------------------------------------------- //
+	// CONSTRUCTOR
+	// -------------------------------------------- //
+	
+	private VoucherAPI()
+	{
+		throw new UnsupportedOperationException("This is a utility class and cannot be instantiated");
+	}
+}

@@ -1,0 +1,7 @@
+package org.syronex.galacticvouchers.object;
+
+public interface IClaimLog
+{
+    long getTimeMs();
+    String getVoucherId();
+}
