@@ -2,6 +2,7 @@ package org.syronex.galacticvouchers;
 
 import com.massivecraft.massivecore.MassivePlugin;
 
+import org.syronex.galacticlib.gui.GuiEngine;
 import org.syronex.galacticvouchers.coll.ConfColl;
 import org.syronex.galacticvouchers.coll.VoucherConfColl;
 import org.syronex.galacticvouchers.command.VoucherCommand;
@@ -27,7 +28,8 @@ public class GalacticVouchers extends MassivePlugin
 				VoucherCommand.class,
 				VoucherRedeemDatabase.class,
 				VoucherClaimEngine.class,
-				VoucherItemEngine.class
+				VoucherItemEngine.class,
+				GuiEngine.class
 		);
 	}
 }

@@ -62,6 +62,7 @@ public class VoucherRedeemDatabase extends SQLite implements ILogDatabase<Player
 	@Override
 	public void getLog(Player player, long timeMs, Callback<LogEntry> callback)
 	{
+		getLogs(player, (op) -> callback.call(op.stream().filter(entry -> entry.getTimeMs() == timeMs).findFirst().orElse(null)));
 	}
 	
 	@Override

@@ -9,6 +9,7 @@ import org.syronex.galacticlib.gui.IGuiClick;
 import org.syronex.galacticlib.gui.configuration.Clickable;
 import org.syronex.galacticlib.gui.types.PageGui;
 import org.syronex.galacticlib.util.InvUtil;
+import org.syronex.galacticvouchers.engine.VoucherItemEngine;
 import org.syronex.galacticvouchers.entity.Conf;
 import org.syronex.galacticvouchers.entity.VoucherConf;
 import org.syronex.galacticvouchers.entity.wrapper.VoucherWrapper;
@@ -44,6 +45,6 @@ public class VoucherGui extends PageGui<VoucherWrapper>
     @Override
     public IGuiClick getGuiClick(int page, VoucherWrapper voucherWrapper)
     {
-        return event -> InvUtil.giveItemStack(player, voucherWrapper.getVoucherItem().toItemStack());
+        return event -> InvUtil.giveItemStack(player, VoucherItemEngine.get().getVoucherItem(1, voucherWrapper.getKey(), voucherWrapper));
     }
 }

@@ -1,0 +1,6 @@
+package org.syronex.galacticlib.util;
+
+public interface Callback<T>
+{
+	void call(T value);
+}
