@@ -62,7 +62,8 @@ public final class Bukkit
 	public static List<String> tabComplete(CommandSender sender, String commandLine)
 	{
 		String[] words = commandLine.split(" ", -1);
-		return commands.get(words[0]).tabComplete(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		Command command = commands.get(words[0]);
+		return command == null ? new ArrayList<>() : command.tabComplete(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	public static void registerEvents(Listener listener)
