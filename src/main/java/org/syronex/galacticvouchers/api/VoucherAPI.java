@@ -27,14 +27,14 @@ public final class VoucherAPI
 	
 	public static void getLogs(Player player, Callback<List<IClaimLog>> callback)
 	{
-		VoucherRedeemDatabase.get().getLogs(player, (op) -> {
-			if (op == null || op.isEmpty())
+		VoucherRedeemDatabase.get().getLogs(player, (logs) -> {
+			if (logs == null || logs.isEmpty())
 			{
 				callback.call(new ArrayList<>());
 				return;
 			}
 			
-			callback.call(op.stream().map(l -> (IClaimLog)l).collect(Collectors.toList()));
+			callback.call(logs.stream().map(l -> (IClaimLog)l).collect(Collectors.toList()));
 		});
 	}
 	

@@ -45,11 +45,11 @@ public class VoucherRedeemDatabase extends SQLite implements ILogDatabase<Player
 			statement.close();
 			
 			Bukkit.getScheduler().runTaskAsynchronously(GalacticVouchers.get(), () ->
-					getLogs(player, (op) ->
+					getLogs(player, (logs) ->
 					{
-						if (op.size() > Conf.get().maxVoucherRedeemLogs)
+						if (logs.size() > Conf.get().maxVoucherRedeemLogs)
 						{
-							this.shrinkLogs(player, op);
+							this.shrinkLogs(player, logs);
 						}
 					}));
 		}
@@ -62,7 +62,7 @@ public class VoucherRedeemDatabase extends SQLite implements ILogDatabase<Player
 	@Override
 	public void getLog(Player player, long timeMs, Callback<LogEntry> callback)
 	{
-		getLogs(player, (op) -> callback.call(op.stream().filter(entry -> entry.getTimeMs() == timeMs).findFirst().orElse(null)));
+		getLogs(player, (logs) -> callback.call(logs.stream().filter(entry -> entry.getTimeMs() == timeMs).findFirst().orElse(null)));
 	}
 	
 	@Override

@@ -40,11 +40,11 @@ public class VoucherLogCmd extends MassiveCommand
 		Player target = this.readArg(this.me);
 		if (target == null) return;
 		
-		VoucherRedeemDatabase.get().getLogs(target, (op) ->
+		VoucherRedeemDatabase.get().getLogs(target, (logs) ->
 		{
-			Collections.reverse(op);
+			Collections.reverse(logs);
 			final long currentMs = System.currentTimeMillis();
-			Pager<VoucherRedeemDatabase.LogEntry> entries = new Pager<>(this, "Voucher Logs", page, op, (entry, index) ->
+			Pager<VoucherRedeemDatabase.LogEntry> entries = new Pager<>(this, "Voucher Logs", page, logs, (entry, index) ->
 			{
 				StringBuilder builder = new StringBuilder();
 				
