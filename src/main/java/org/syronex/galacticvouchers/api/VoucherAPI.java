@@ -21,7 +21,6 @@ public final class VoucherAPI
 	public static List<IVoucher> getVouchers()
 	{
 		return VoucherConf.get().getVoucherWrappers().stream()
-				.map(w -> (IVoucher)w)
 				.collect(Collectors.toList());
 	}
 	
@@ -34,7 +33,7 @@ public final class VoucherAPI
 				return;
 			}
 			
-			callback.call(logs.stream().map(l -> (IClaimLog)l).collect(Collectors.toList()));
+			callback.call(logs.stream().collect(Collectors.toList()));
 		});
 	}
 	

@@ -108,7 +108,7 @@ public class VoucherRedeemDatabase extends SQLite implements ILogDatabase<Player
 		List<Long> timeMsValues = logEntries.stream()
 				.map(LogEntry::getTimeMs)
 				.distinct()
-				.limit((long)logEntries.size() - Conf.get().maxVoucherRedeemLogs)
+				.limit(logEntries.size() - Conf.get().maxVoucherRedeemLogs)
 				.sorted()
 				.collect(Collectors.toList());
 		

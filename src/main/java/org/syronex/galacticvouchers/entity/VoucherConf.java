@@ -119,7 +119,7 @@ public class VoucherConf extends Entity<VoucherConf> {
     }
 
     public VoucherWrapper getVoucher(String key) {
-        return combinedVouchers.getOrDefault(key, null);
+        return combinedVouchers.get(key);
     }
 
     public String getKey(VoucherWrapper voucherWrapper) {
