@@ -59,7 +59,7 @@ class VoucherJobsTest
 		return sender.getMessages().get(sender.getMessages().size() - 1);
 	}
 	
-	private static <T> T answer(Consumer<Callback<T>> query)
+	private <T> T answer(Consumer<Callback<T>> query)
 	{
 		List<T> answers = new ArrayList<>();
 		query.accept(answers::add);
