@@ -2,7 +2,6 @@ package org.syronex.galacticvouchers.api;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.bukkit.entity.Player;
 import org.syronex.galacticlib.util.Callback;
@@ -20,8 +19,7 @@ public final class VoucherAPI
 	
 	public static List<IVoucher> getVouchers()
 	{
-		return VoucherConf.get().getVoucherWrappers().stream()
-				.collect(Collectors.toList());
+		return new ArrayList<>(VoucherConf.get().getVoucherWrappers());
 	}
 	
 	public static void getLogs(Player player, Callback<List<IClaimLog>> callback)
@@ -33,7 +31,7 @@ public final class VoucherAPI
 				return;
 			}
 			
-			callback.call(logs.stream().collect(Collectors.toList()));
+			callback.call(new ArrayList<>(logs));
 		});
 	}
 	
